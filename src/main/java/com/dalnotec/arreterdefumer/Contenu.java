@@ -1,0 +1,100 @@
+package com.dalnotec.arreterdefumer;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Html;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Shows the title passed as "ccc" and the body resource whose title literal matches it.
+ */
+public class Contenu extends AppCompatActivity {
+    TextView contenu, titre;
+    String fff;
+    private AdView mAdView;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_contenu);
+        getResources();
+        mAdView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+
+        contenu = (TextView) findViewById(R.id.textView);
+        titre = (TextView) findViewById(R.id.titre);
+        Intent intent = getIntent();
+        String str = intent.getStringExtra("ccc");
+        // Fallback body shown when no title below matches.
+        fff = "makhdamch";
+        titre.setText(str);
+
+        // str comes straight from the intent and must be non-null here.
+        if (str.equals("Arrêter progressivement : fixer une date d’arrêt réaliste")) {
+            fff = getResources().getString(R.string.ppp1);
+
+        } else if (str.equals("Casser la routine et anticiper les situations à risque")) {
+            fff = getResources().getString(R.string.ppp2);
+
+        } else if (str.equals("Utiliser des substituts nicotiniques")) {
+
+            fff = getResources().getString(R.string.ppp3);
+        } else if (str.equals("Dresser la liste des bénéfices de l’arrêt du tabac")) {
+            fff = getResources().getString(R.string.ppp4);
+
+        } else if (str.equals("Créer une tirelire spéciale : économies réalisées grâce à l’arrêt du tabac")) {
+
+            fff = getResources().getString(R.string.ppp5);
+        } else if (str.equals("Pratiquer la méditation de pleine conscience, la sophrologie et/ou l’hypnose")) {
+
+            fff = getResources().getString(R.string.ppp6);
+        } else if (str.equals("Faire de la course à pied")) {
+
+            fff = getResources().getString(R.string.ppp7);
+        }
+
+        // This chain is separate from the one above, so if a title ever appeared in both, the
+        // later match would win.
+        if (str.equals("Tabac et cancer")) {
+            fff = getResources().getString(R.string.nnn1);
+
+        } else if (str.equals("Tabac et risques cardio-vasculaires")) {
+            fff = getResources().getString(R.string.nnn2);
+
+        } else if (str.equals("Effets du tabac sur la peau")) {
+
+            fff = getResources().getString(R.string.nnn3);
+        } else if (str.equals("Effets du tabac sur le cerveau")) {
+            fff = getResources().getString(R.string.nnn4);
+
+        } else if (str.equals("Effets du tabac sur les muscles")) {
+
+            fff = getResources().getString(R.string.nnn5);
+        } else if (str.equals("Effets du tabac sur les dents")) {
+
+            fff = getResources().getString(R.string.nnn6);
+        } else if (str.equals("Effets du tabac sur les cheveux")) {
+
+            fff = getResources().getString(R.string.nnn7);
+        } else if (str.equals("Effets du tabac sur les poumons")) {
+
+            fff = getResources().getString(R.string.nnn8);
+        } else if (str.equals("Effets du tabac sur la sexualité et la fertilité")) {
+
+            fff = getResources().getString(R.string.nnn9);
+        } else if (str.equals("Autres effets du tabac")) {
+
+            fff = getResources().getString(R.string.nnn10);
+        }
+        // Bodies are parsed as HTML, so markup in the resources is rendered, not shown raw.
+        contenu.setText(Html.fromHtml(fff));
+
+
+    }
+}
