@@ -23,6 +23,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.text.DateFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Calendar;
 import java.util.Currency;
 import java.util.Date;
@@ -133,10 +134,10 @@ public class First extends AppCompatActivity {
         long difference = currTime - dateCurrent.getTime();
 
         // Counts the quit day itself: 30 hours after the saved time gives 1 full day plus 1, so 2
-        // days.
-        numberofdayG = TimeUnit.MILLISECONDS.toDays(difference) + 1;
+        // days. A date still ahead, even by less than a day, is not counted.
+        numberofdayG = TimeUnit.MILLISECONDS.toDays(difference) + (difference < 0 ? 0 : 1);
 
-        Currency currency= Currency.getInstance(Locale.getDefault());
+        Currency currency= DecimalFormatSymbols.getInstance(Locale.getDefault()).getCurrency();
         // aa divided by bb, times cc per day; with the form defaults 10/20*10 over 3 days gives
         // 15.0. bb of 0 makes the result Infinity or NaN, not an exception, since the division is
         // in float.

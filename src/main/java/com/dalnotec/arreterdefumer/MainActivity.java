@@ -9,9 +9,11 @@ import android.widget.CheckBox;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.text.DecimalFormatSymbols;
 import java.util.Calendar;
 import java.util.Currency;
 import java.util.Date;
@@ -55,7 +57,7 @@ public class MainActivity extends AppCompatActivity {
 
         pickerF = (DatePicker) findViewById(R.id.datePickerF);
 
-        Currency currency= Currency.getInstance(Locale.getDefault());
+        Currency currency= DecimalFormatSymbols.getInstance(Locale.getDefault()).getCurrency();
         String test=currency.getCurrencyCode();
         text3.setText("Prix du paquet ("+test+" ou devise locale) ");
         // Defaults shown before anything is saved: 10, 20 and 10.
@@ -117,11 +119,15 @@ public class MainActivity extends AppCompatActivity {
                 SharedPreferences.Editor editor = first.edit();
                 // Any nonzero value works; MainActivity only tests for nonzero.
                 editor.putInt("F", 10);
-                // parseInt throws on empty or non-numeric fields, so Commencer crashes and nothing
-                // is saved.
-                editor.putInt("aa", Integer.parseInt(A.getText().toString()));
-                editor.putInt("bb", Integer.parseInt(B.getText().toString()));
-                editor.putInt("cc", Integer.parseInt(C.getText().toString()));
+                // An empty or non-numeric field keeps the form open and saves nothing.
+                try {
+                    editor.putInt("aa", Integer.parseInt(A.getText().toString()));
+                    editor.putInt("bb", Integer.parseInt(B.getText().toString()));
+                    editor.putInt("cc", Integer.parseInt(C.getText().toString()));
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Veuillez saisir un nombre", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 editor.putInt("ee", check);
                 editor.putLong("time", mi);
                 editor.apply();

@@ -1,6 +1,8 @@
 package com.dalnotec.arreterdefumer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,12 +10,15 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
@@ -64,5 +69,23 @@ public class MainActivityTest {
     public void launchOnceSavedGoesToFirst() {
         f.edit().putInt("F", 10).commit();
         assertFirstStarted(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    @Test
+    public void emptyFieldKeepsTheFormAndSavesNothing() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.BBB)).setText("");
+        activity.findViewById(R.id.commencer).performClick();
+        assertEquals(0, f.getInt("F", 0));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+        assertEquals("Veuillez saisir un nombre", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @Config(qualifiers = "fr")
+    public void languageWithoutCountryOpensBothScreens() {
+        Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.commencer).performClick();
+        assertEquals("-Actuellement 1 jours de sevrage ", ((TextView) Robolectric.buildActivity(First.class).setup().get().findViewById(R.id.entete3)).getText().toString());
     }
 }
