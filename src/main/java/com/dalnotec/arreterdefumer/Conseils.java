@@ -30,7 +30,7 @@ public class Conseils extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_conseils);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -51,7 +51,7 @@ public class Conseils extends AppCompatActivity {
         Resources res = getResources();
         Intent intent = getIntent();
         String str = intent.getStringExtra("chnobghiti");
-        lv =(ListView) findViewById(R.id.som);
+        lv = findViewById(R.id.som);
 
         // The extra must be non-null, or equals throws; any value other than "conseil" or "nefast"
         // leaves teams null for the adapter.

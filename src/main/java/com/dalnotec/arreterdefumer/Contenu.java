@@ -21,14 +21,13 @@ public class Contenu extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contenu);
-        getResources();
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
 
-        contenu = (TextView) findViewById(R.id.textView);
-        titre = (TextView) findViewById(R.id.titre);
+        contenu = findViewById(R.id.textView);
+        titre = findViewById(R.id.titre);
         Intent intent = getIntent();
         String str = intent.getStringExtra("ccc");
         // Fallback body shown when no title below matches.

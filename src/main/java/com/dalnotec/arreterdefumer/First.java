@@ -109,9 +109,9 @@ public class First extends AppCompatActivity {
         navView.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
 
 
-        tete = (TextView) findViewById(R.id.entete1);
-        tete2 = (TextView) findViewById(R.id.entete2);
-        tete3 = (TextView) findViewById(R.id.entete3);
+        tete = findViewById(R.id.entete1);
+        tete2 = findViewById(R.id.entete2);
+        tete3 = findViewById(R.id.entete3);
 
         first = getSharedPreferences("F", 0);
         int aa = first.getInt("aa", 0);
@@ -159,10 +159,10 @@ public class First extends AppCompatActivity {
 
         }
 
-        LinearLayout b1 = (LinearLayout) findViewById(R.id.balim1);
-        LinearLayout b2 = (LinearLayout) findViewById(R.id.balim2);
-        LinearLayout b3 = (LinearLayout) findViewById(R.id.balim3);
-        ImageButton ii = (ImageButton) findViewById(R.id.Bfumer);
+        LinearLayout b1 = findViewById(R.id.balim1);
+        LinearLayout b2 = findViewById(R.id.balim2);
+        LinearLayout b3 = findViewById(R.id.balim3);
+        ImageButton ii = findViewById(R.id.Bfumer);
 
 
         ii.setOnClickListener(new View.OnClickListener() {

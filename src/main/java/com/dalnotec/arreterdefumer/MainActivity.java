@@ -48,14 +48,14 @@ public class MainActivity extends AppCompatActivity {
             startActivity(intent);
             this.finish();
         }
-        A = (EditText) findViewById(R.id.AAA);
-        B = (EditText) findViewById(R.id.BBB);
-        C = (EditText) findViewById(R.id.CCC);
-        E = (CheckBox) findViewById(R.id.EEE);
-        final TextView ettt = (TextView) findViewById(R.id.EEEtext);
-        TextView text3 = (TextView) findViewById(R.id.CCCtext);
+        A = findViewById(R.id.AAA);
+        B = findViewById(R.id.BBB);
+        C = findViewById(R.id.CCC);
+        E = findViewById(R.id.EEE);
+        final TextView ettt = findViewById(R.id.EEEtext);
+        TextView text3 = findViewById(R.id.CCCtext);
 
-        pickerF = (DatePicker) findViewById(R.id.datePickerF);
+        pickerF = findViewById(R.id.datePickerF);
 
         Currency currency= DecimalFormatSymbols.getInstance(Locale.getDefault()).getCurrency();
         String test=currency.getCurrencyCode();
@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
         });
-        btnCommencer = (Button) findViewById(R.id.commencer);
+        btnCommencer = findViewById(R.id.commencer);
         btnCommencer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

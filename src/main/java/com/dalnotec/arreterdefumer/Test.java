@@ -33,7 +33,7 @@ public class Test extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -46,7 +46,7 @@ public class Test extends AppCompatActivity {
                         mInterstitialAd = interstitialAd;
                     }
                 });
-        Spinner spinner = (Spinner) findViewById(R.id.spinner1);
+        Spinner spinner = findViewById(R.id.spinner1);
         // Item order matters: the scoring uses positions, so reordering entries changes the
         // points.
         List<String> question1 = new ArrayList<String>();
@@ -61,7 +61,7 @@ public class Test extends AppCompatActivity {
 
         spinner.setAdapter(dataAdapter);
 
-        Spinner spinnern2 = (Spinner) findViewById(R.id.spinner2);
+        Spinner spinnern2 = findViewById(R.id.spinner2);
         List<String> question2 = new ArrayList<String>();
         question2.add("Non");
         question2.add("Oui");
@@ -70,7 +70,7 @@ public class Test extends AppCompatActivity {
         dataAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnern2.setAdapter(dataAdapter2);
 
-        Spinner spinnern3 = (Spinner) findViewById(R.id.spinner3);
+        Spinner spinnern3 = findViewById(R.id.spinner3);
         List<String> question3 = new ArrayList<String>();
         question3.add("La première de la journée");
         question3.add("Une autre");
@@ -78,7 +78,7 @@ public class Test extends AppCompatActivity {
         dataAdapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnern3.setAdapter(dataAdapter3);
 
-        Spinner spinnern4 = (Spinner) findViewById(R.id.spinner4);
+        Spinner spinnern4 = findViewById(R.id.spinner4);
         List<String> question4 = new ArrayList<String>();
         question4.add("10 ou moins");
         question4.add("11 à 20");
@@ -89,7 +89,7 @@ public class Test extends AppCompatActivity {
         spinnern4.setAdapter(dataAdapter4);
 
 
-        Spinner spinnern5 = (Spinner) findViewById(R.id.spinner5);
+        Spinner spinnern5 = findViewById(R.id.spinner5);
         List<String> question5 = new ArrayList<String>();
         question5.add("Oui");
         question5.add("Non");
@@ -97,7 +97,7 @@ public class Test extends AppCompatActivity {
         dataAdapter5.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnern5.setAdapter(dataAdapter5);
 
-        Spinner spinnern6 = (Spinner) findViewById(R.id.spinner6);
+        Spinner spinnern6 = findViewById(R.id.spinner6);
         List<String> question6 = new ArrayList<String>();
         question6.add("Oui");
         question6.add("Non");
@@ -108,8 +108,8 @@ public class Test extends AppCompatActivity {
 
 
 
-        calculer=(Button) findViewById(R.id.calculer);
-        score=(TextView) findViewById(R.id.score);
+        calculer=findViewById(R.id.calculer);
+        score=findViewById(R.id.score);
 
         calculer.setOnClickListener(new View.OnClickListener() {
             @Override
