@@ -113,7 +113,7 @@ public class First extends AppCompatActivity {
         tete2 = findViewById(R.id.entete2);
         tete3 = findViewById(R.id.entete3);
 
-        first = getSharedPreferences("F", 0);
+        first = getSharedPreferences("F", MODE_PRIVATE);
         int aa = first.getInt("aa", 0);
         int bb = first.getInt("bb", 0);
         int cc = first.getInt("cc", 0);

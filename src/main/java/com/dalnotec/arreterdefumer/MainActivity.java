@@ -37,7 +37,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        first = getSharedPreferences("F", 0);
+        first = getSharedPreferences("F", MODE_PRIVATE);
 
         int qaa = first.getInt("F", 0);
 
