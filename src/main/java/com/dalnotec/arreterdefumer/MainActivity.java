@@ -24,12 +24,12 @@ import java.util.Locale;
  */
 public class MainActivity extends AppCompatActivity {
     int check, year, month, dayOfMonth;
-    EditText A, B, C;
-    CheckBox E;
+    EditText cigarettesPerDay, cigarettesPerPack, packPrice;
+    CheckBox notYetQuit;
     DatePicker pickerF;
     Button btnCommencer;
     SharedPreferences first;
-    Calendar calendar, yti;
+    Calendar calendar, quitDate;
     long millis;
 
 
@@ -39,31 +39,31 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         first = getSharedPreferences("F", MODE_PRIVATE);
 
-        int qaa = first.getInt("F", 0);
+        int saved = first.getInt("F", 0);
 
         // finish() does not stop this method, so the views below are still set up before the
         // activity closes.
-        if (qaa != 0) {
+        if (saved != 0) {
             Intent intent = new Intent(getApplicationContext(), First.class);
             startActivity(intent);
             this.finish();
         }
-        A = findViewById(R.id.AAA);
-        B = findViewById(R.id.BBB);
-        C = findViewById(R.id.CCC);
-        E = findViewById(R.id.EEE);
-        final TextView ettt = findViewById(R.id.EEEtext);
-        TextView text3 = findViewById(R.id.CCCtext);
+        cigarettesPerDay = findViewById(R.id.AAA);
+        cigarettesPerPack = findViewById(R.id.BBB);
+        packPrice = findViewById(R.id.CCC);
+        notYetQuit = findViewById(R.id.EEE);
+        final TextView dateLabel = findViewById(R.id.EEEtext);
+        TextView priceLabel = findViewById(R.id.CCCtext);
 
         pickerF = findViewById(R.id.datePickerF);
 
         Currency currency= DecimalFormatSymbols.getInstance(Locale.getDefault()).getCurrency();
-        String test=currency.getCurrencyCode();
-        text3.setText("Prix du paquet ("+test+" ou devise locale) ");
+        String currencyCode=currency.getCurrencyCode();
+        priceLabel.setText("Prix du paquet ("+currencyCode+" ou devise locale) ");
         // Defaults shown before anything is saved: 10, 20 and 10.
-        A.setText(String.valueOf(first.getInt("aa", 10)));
-        B.setText(String.valueOf(first.getInt("bb", 20)));
-        C.setText(String.valueOf(first.getInt("cc", 10)));
+        cigarettesPerDay.setText(String.valueOf(first.getInt("aa", 10)));
+        cigarettesPerPack.setText(String.valueOf(first.getInt("bb", 20)));
+        packPrice.setText(String.valueOf(first.getInt("cc", 10)));
 
         Calendar cal = Calendar.getInstance();
 
@@ -88,16 +88,16 @@ public class MainActivity extends AppCompatActivity {
 
 
         }
-        E.setOnClickListener(new View.OnClickListener() {
+        notYetQuit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (((CheckBox) v).isChecked()) {
-                    ettt.setVisibility(View.INVISIBLE);
+                    dateLabel.setVisibility(View.INVISIBLE);
                     pickerF.setVisibility(View.INVISIBLE);
                     // check is saved as "ee"; First treats 1 as not yet quit.
                     check = 1;
                 } else {
-                    ettt.setVisibility(View.VISIBLE);
+                    dateLabel.setVisibility(View.VISIBLE);
                     pickerF.setVisibility(View.VISIBLE);
                     check = 0;
 
@@ -109,27 +109,26 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                yti = Calendar.getInstance();
+                quitDate = Calendar.getInstance();
                 // Only the date is taken from the picker; the time of day stays at the current
                 // clock time.
-                yti.set(Calendar.YEAR, pickerF.getYear());
-                yti.set(Calendar.MONTH, pickerF.getMonth());
-                yti.set(Calendar.DAY_OF_MONTH, pickerF.getDayOfMonth());
-                long mi = yti.getTime().getTime();
+                quitDate.set(Calendar.YEAR, pickerF.getYear());
+                quitDate.set(Calendar.MONTH, pickerF.getMonth());
+                quitDate.set(Calendar.DAY_OF_MONTH, pickerF.getDayOfMonth());
                 SharedPreferences.Editor editor = first.edit();
                 // Any nonzero value works; MainActivity only tests for nonzero.
                 editor.putInt("F", 10);
                 // An empty or non-numeric field keeps the form open and saves nothing.
                 try {
-                    editor.putInt("aa", Integer.parseInt(A.getText().toString()));
-                    editor.putInt("bb", Integer.parseInt(B.getText().toString()));
-                    editor.putInt("cc", Integer.parseInt(C.getText().toString()));
+                    editor.putInt("aa", Integer.parseInt(cigarettesPerDay.getText().toString()));
+                    editor.putInt("bb", Integer.parseInt(cigarettesPerPack.getText().toString()));
+                    editor.putInt("cc", Integer.parseInt(packPrice.getText().toString()));
                 } catch (NumberFormatException e) {
                     Toast.makeText(getApplicationContext(), "Veuillez saisir un nombre", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 editor.putInt("ee", check);
-                editor.putLong("time", mi);
+                editor.putLong("time", quitDate.getTime().getTime());
                 editor.apply();
                 Intent intent = new Intent(getApplicationContext(), First.class);
                 startActivity(intent);
