@@ -38,7 +38,7 @@ public class First extends AppCompatActivity {
     SharedPreferences first;
     TextView tete, tete2, tete3;
     String Sdate;
-    long numberofdayG;
+    long numberOfDays;
     private InterstitialAd mInterstitialAd;
     private BottomNavigationView.OnNavigationItemSelectedListener mOnNavigationItemSelectedListener = new BottomNavigationView.OnNavigationItemSelectedListener() {
 
@@ -52,9 +52,9 @@ public class First extends AppCompatActivity {
                     editor.putInt("F", 0);
                     editor.apply();
 
-                    Intent ii = new Intent(First.this, MainActivity.class);
+                    Intent settingsIntent = new Intent(First.this, MainActivity.class);
 
-                    startActivity(ii);
+                    startActivity(settingsIntent);
 
                     finish();
                     return true;
@@ -114,11 +114,11 @@ public class First extends AppCompatActivity {
         tete3 = findViewById(R.id.entete3);
 
         first = getSharedPreferences("F", MODE_PRIVATE);
-        int aa = first.getInt("aa", 0);
-        int bb = first.getInt("bb", 0);
-        int cc = first.getInt("cc", 0);
-        float dd;
-        int ee = first.getInt("ee", 0);
+        int cigarettesPerDay = first.getInt("aa", 0);
+        int cigarettesPerPack = first.getInt("bb", 0);
+        int packPrice = first.getInt("cc", 0);
+        float moneySaved;
+        int notYetQuit = first.getInt("ee", 0);
         // Zero when no date was ever saved, which formats as the epoch date.
         Long saveTime = first.getLong("time", 0);
         Long currTime;
@@ -135,22 +135,22 @@ public class First extends AppCompatActivity {
 
         // Counts the quit day itself: 30 hours after the saved time gives 1 full day plus 1, so 2
         // days. A date still ahead, even by less than a day, is not counted.
-        numberofdayG = TimeUnit.MILLISECONDS.toDays(difference) + (difference < 0 ? 0 : 1);
+        numberOfDays = TimeUnit.MILLISECONDS.toDays(difference) + (difference < 0 ? 0 : 1);
 
         Currency currency= DecimalFormatSymbols.getInstance(Locale.getDefault()).getCurrency();
-        // aa divided by bb, times cc per day; with the form defaults 10/20*10 over 3 days gives
-        // 15.0. bb of 0 makes the result Infinity or NaN, not an exception, since the division is
-        // in float.
-        dd = (float) aa / bb * cc * numberofdayG;
+        // cigarettesPerDay divided by cigarettesPerPack, times packPrice per day; with the form
+        // defaults 10/20*10 over 3 days gives 15.0. cigarettesPerPack of 0 makes the result
+        // Infinity or NaN, not an exception, since the division is in float.
+        moneySaved = (float) cigarettesPerDay / cigarettesPerPack * packPrice * numberOfDays;
 
 
-        // ee is 1 when the not-yet-quit box was ticked; a future date gives zero or fewer days and
-        // also takes the else branch.
-        if (ee != 1 && numberofdayG > 0) {
+        // notYetQuit is 1 when the not-yet-quit box was ticked; a future date gives zero or fewer
+        // days and also takes the else branch.
+        if (notYetQuit != 1 && numberOfDays > 0) {
 
             tete.setText("-Dernière cigarette : " + Sdate);
-            tete3.setText("-Actuellement " + numberofdayG + " jours de sevrage ");
-            tete2.setText("-Vous avez économisé " + dd + " " + currency.getCurrencyCode());
+            tete3.setText("-Actuellement " + numberOfDays + " jours de sevrage ");
+            tete2.setText("-Vous avez économisé " + moneySaved + " " + currency.getCurrencyCode());
         } else {
 
             tete.setText("-vous n'avez pas encore arrêter de dalnotec");
@@ -159,13 +159,13 @@ public class First extends AppCompatActivity {
 
         }
 
-        LinearLayout b1 = findViewById(R.id.balim1);
-        LinearLayout b2 = findViewById(R.id.balim2);
-        LinearLayout b3 = findViewById(R.id.balim3);
-        ImageButton ii = findViewById(R.id.Bfumer);
+        LinearLayout conseilButton = findViewById(R.id.balim1);
+        LinearLayout nefastButton = findViewById(R.id.balim2);
+        LinearLayout testButton = findViewById(R.id.balim3);
+        ImageButton bfumerButton = findViewById(R.id.Bfumer);
 
 
-        ii.setOnClickListener(new View.OnClickListener() {
+        bfumerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -180,7 +180,7 @@ public class First extends AppCompatActivity {
             }
         });
 
-        b1.setOnClickListener(new View.OnClickListener() {
+        conseilButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -194,7 +194,7 @@ public class First extends AppCompatActivity {
             }
         });
 
-        b2.setOnClickListener(new View.OnClickListener() {
+        nefastButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -209,7 +209,7 @@ public class First extends AppCompatActivity {
         });
 
 
-        b3.setOnClickListener(new View.OnClickListener() {
+        testButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
