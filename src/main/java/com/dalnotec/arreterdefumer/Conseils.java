@@ -22,7 +22,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  */
 public class Conseils extends AppCompatActivity {
     ListView lv;
-    String[] teams;
+    String[] titles;
     ArrayAdapter <String> adapter;
     private InterstitialAd mInterstitialAd;
     private AdView mAdView;
@@ -54,15 +54,15 @@ public class Conseils extends AppCompatActivity {
         lv = findViewById(R.id.som);
 
         // The extra must be non-null, or equals throws; any value other than "conseil" or "nefast"
-        // leaves teams null for the adapter.
+        // leaves titles null for the adapter.
         if (str.equals("conseil")) {
-            teams = res.getStringArray(R.array.ppp);
+            titles = res.getStringArray(R.array.ppp);
         } else if (str.equals("nefast")) {
-            teams = res.getStringArray(R.array.nnn);
+            titles = res.getStringArray(R.array.nnn);
 
 
         }
-        adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, teams);
+        adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, titles);
         lv.setAdapter(adapter);
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -73,7 +73,7 @@ public class Conseils extends AppCompatActivity {
                 Intent intent = new Intent(Conseils.this, Contenu.class);
                 // Contenu finds the body text by matching this title exactly, so array entries and
                 // its string literals must stay identical.
-                intent.putExtra("ccc", teams[position]);
+                intent.putExtra("ccc", titles[position]);
                 startActivity(intent);
                 if (mInterstitialAd != null) {
                     mInterstitialAd.show(Conseils.this);

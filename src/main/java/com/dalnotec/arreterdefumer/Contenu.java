@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdView;
  */
 public class Contenu extends AppCompatActivity {
     TextView contenu, titre;
-    String fff;
+    String body;
     private AdView mAdView;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,68 +31,68 @@ public class Contenu extends AppCompatActivity {
         Intent intent = getIntent();
         String str = intent.getStringExtra("ccc");
         // Fallback body shown when no title below matches.
-        fff = "makhdamch";
+        body = "makhdamch";
         titre.setText(str);
 
         // str comes straight from the intent and must be non-null here.
         if (str.equals("Arrêter progressivement : fixer une date d’arrêt réaliste")) {
-            fff = getResources().getString(R.string.ppp1);
+            body = getResources().getString(R.string.ppp1);
 
         } else if (str.equals("Casser la routine et anticiper les situations à risque")) {
-            fff = getResources().getString(R.string.ppp2);
+            body = getResources().getString(R.string.ppp2);
 
         } else if (str.equals("Utiliser des substituts nicotiniques")) {
 
-            fff = getResources().getString(R.string.ppp3);
+            body = getResources().getString(R.string.ppp3);
         } else if (str.equals("Dresser la liste des bénéfices de l’arrêt du tabac")) {
-            fff = getResources().getString(R.string.ppp4);
+            body = getResources().getString(R.string.ppp4);
 
         } else if (str.equals("Créer une tirelire spéciale : économies réalisées grâce à l’arrêt du tabac")) {
 
-            fff = getResources().getString(R.string.ppp5);
+            body = getResources().getString(R.string.ppp5);
         } else if (str.equals("Pratiquer la méditation de pleine conscience, la sophrologie et/ou l’hypnose")) {
 
-            fff = getResources().getString(R.string.ppp6);
+            body = getResources().getString(R.string.ppp6);
         } else if (str.equals("Faire de la course à pied")) {
 
-            fff = getResources().getString(R.string.ppp7);
+            body = getResources().getString(R.string.ppp7);
         }
 
         // This chain is separate from the one above, so if a title ever appeared in both, the
         // later match would win.
         if (str.equals("Tabac et cancer")) {
-            fff = getResources().getString(R.string.nnn1);
+            body = getResources().getString(R.string.nnn1);
 
         } else if (str.equals("Tabac et risques cardio-vasculaires")) {
-            fff = getResources().getString(R.string.nnn2);
+            body = getResources().getString(R.string.nnn2);
 
         } else if (str.equals("Effets du tabac sur la peau")) {
 
-            fff = getResources().getString(R.string.nnn3);
+            body = getResources().getString(R.string.nnn3);
         } else if (str.equals("Effets du tabac sur le cerveau")) {
-            fff = getResources().getString(R.string.nnn4);
+            body = getResources().getString(R.string.nnn4);
 
         } else if (str.equals("Effets du tabac sur les muscles")) {
 
-            fff = getResources().getString(R.string.nnn5);
+            body = getResources().getString(R.string.nnn5);
         } else if (str.equals("Effets du tabac sur les dents")) {
 
-            fff = getResources().getString(R.string.nnn6);
+            body = getResources().getString(R.string.nnn6);
         } else if (str.equals("Effets du tabac sur les cheveux")) {
 
-            fff = getResources().getString(R.string.nnn7);
+            body = getResources().getString(R.string.nnn7);
         } else if (str.equals("Effets du tabac sur les poumons")) {
 
-            fff = getResources().getString(R.string.nnn8);
+            body = getResources().getString(R.string.nnn8);
         } else if (str.equals("Effets du tabac sur la sexualité et la fertilité")) {
 
-            fff = getResources().getString(R.string.nnn9);
+            body = getResources().getString(R.string.nnn9);
         } else if (str.equals("Autres effets du tabac")) {
 
-            fff = getResources().getString(R.string.nnn10);
+            body = getResources().getString(R.string.nnn10);
         }
         // Bodies are parsed as HTML, so markup in the resources is rendered, not shown raw.
-        contenu.setText(Html.fromHtml(fff));
+        contenu.setText(Html.fromHtml(body));
 
 
     }
